@@ -11,6 +11,7 @@ import mods2.hoeenchants.NbtUtils.GreenThumbNBTUtil;
 import mods2.hoeenchants.NbtUtils.WardNBTUtil;
 
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
+import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1642;
 import net.minecraft.class_1657;
@@ -46,16 +47,16 @@ public class HoeEnchantsExample {
         hoe.method_7978(ModEnchantments.FORTIFY, 1);
         hoe.method_7978(ModEnchantments.WARD, 2);
         world.method_8501(pos, class_2246.field_10566.method_9564());
-        System.out.println("hoe with Green Thumb, Fortify and Ward II on dirt: " + hoeItem.method_7884(new class_1838(world, player, hoe, pos))
+        System.out.println("hoe with Green Thumb, Fortify and Ward II on dirt: " + hoeItem.method_7884(new class_1838(world, player, class_1268.field_5808, hoe, pos))
                 + ", block now " + world.method_8320(pos) + ", hoe damage " + hoe.method_7919() + ", particles " + world.particles + ", sounds " + world.sounds);
         System.out.println("  marks: " + marks(world, pos));
         class_2338 stone = new class_2338(2, 64, 0);
         world.method_8501(stone, class_2246.field_10340.method_9564());
-        System.out.println("on stone: " + hoeItem.method_7884(new class_1838(world, player, hoe, stone)) + ", block now " + world.method_8320(stone));
+        System.out.println("on stone: " + hoeItem.method_7884(new class_1838(world, player, class_1268.field_5808, hoe, stone)) + ", block now " + world.method_8320(stone));
         class_2338 covered = new class_2338(4, 64, 0);
         world.method_8501(covered, class_2246.field_10566.method_9564());
         world.method_8501(covered.method_10084(), class_2246.field_10340.method_9564());
-        System.out.println("on dirt with a block above: " + hoeItem.method_7884(new class_1838(world, player, hoe, covered)) + ", block now " + world.method_8320(covered));
+        System.out.println("on dirt with a block above: " + hoeItem.method_7884(new class_1838(world, player, class_1268.field_5808, hoe, covered)) + ", block now " + world.method_8320(covered));
 
         class_1642 zombie = new class_1642(world, pos.method_10084());
         int particles = world.particles;

@@ -1,15 +1,17 @@
-// Stand-in for Minecraft's ItemUsageContext: who used which stack on which block, in which world.
+// Stand-in for Minecraft's ItemUsageContext: who used which stack in which hand on which block, in which world.
 package net.minecraft;
 
 public class class_1838 {
     private final class_1937 world;
     private final class_1657 player;
+    private final class_1268 hand;
     private final class_1799 stack;
     private final class_2338 pos;
 
-    public class_1838(class_1937 world, class_1657 player, class_1799 stack, class_2338 pos) {
+    public class_1838(class_1937 world, class_1657 player, class_1268 hand, class_1799 stack, class_2338 pos) {
         this.world = world;
         this.player = player;
+        this.hand = hand;
         this.stack = stack;
         this.pos = pos;
     }
@@ -32,5 +34,10 @@ public class class_1838 {
     // getPlayer
     public class_1657 method_8036() {
         return player;
+    }
+
+    // getHand
+    public class_1268 method_20287() {
+        return hand;
     }
 }

@@ -29,6 +29,16 @@ public class class_1887 {
         return properties.maxLevel();
     }
 
+    // getMinPower
+    public int method_8182(int level) {
+        return properties.minCost().base() + properties.minCost().perLevel() * (level - 1);
+    }
+
+    // getMaxPower
+    public int method_20742(int level) {
+        return properties.maxCost().base() + properties.maxCost().perLevel() * (level - 1);
+    }
+
     public record class_9426(int base, int perLevel) {
     }
 

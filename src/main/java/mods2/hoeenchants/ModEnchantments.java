@@ -30,10 +30,10 @@ public class ModEnchantments {
 			class_3489.field_42613, class_3489.field_42613, 10, 1, class_1887.method_58441(1, 11), class_1887.method_58441(1, 11), 1, class_1304.field_6173))));
 
 	public static class_1887 FORAGE = register("forage", (new ForageEnchantment(class_1887.method_58443(
-			class_3489.field_42613, class_3489.field_42613, 10, 3, class_1887.method_58441(1, 15), class_1887.method_58441(1, 11), 1, class_1304.field_6173))));
+			class_3489.field_42613, class_3489.field_42613, 10, 3, class_1887.method_58441(1, 15), class_1887.method_58441(55, 11), 1, class_1304.field_6173))));
 	
 	public static class_1887 FORTIFY = register("fortify", (new FortifyEnchantment(class_1887.method_58443(
-			class_3489.field_42613, class_3489.field_42613, 10, 1, class_1887.method_58441(9, 11), class_1887.method_58441(1, 11), 1, class_1304.field_6173))));
+			class_3489.field_42613, class_3489.field_42613, 10, 1, class_1887.method_58441(9, 11), class_1887.method_58441(55, 11), 1, class_1304.field_6173))));
 	
 	public static class_1887 HARVEST = register("harvest", (new HarvestEnchantment(class_1887.method_58443(
 			class_3489.field_42613, class_3489.field_42613, 10, 3, class_1887.method_58441(1, 15), class_1887.method_58441(55, 11), 1, class_1304.field_6173))));

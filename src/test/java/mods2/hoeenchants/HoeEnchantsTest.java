@@ -14,6 +14,7 @@ import mods2.hoeenchants.NbtUtils.GreenThumbNBTUtil;
 import mods2.hoeenchants.NbtUtils.WardNBTUtil;
 
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
+import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
@@ -46,7 +47,7 @@ class HoeEnchantsTest {
 
 	private class_1269 till(class_1937 in, class_2248 block) {
 		in.method_8501(pos, block.method_9564());
-		return ((class_1794) hoe.method_7909()).method_7884(new class_1838(in, player, hoe, pos));
+		return ((class_1794) hoe.method_7909()).method_7884(new class_1838(in, player, class_1268.field_5808, hoe, pos));
 	}
 
 	private class_1269 tillWithMarks() {
@@ -67,6 +68,9 @@ class HoeEnchantsTest {
 		Map<String, Integer> maxLevels = new HashMap<>();
 		for (class_1887 enchantment : class_7923.field_41176) {
 			maxLevels.put(class_7923.field_41176.method_10221(enchantment).toString(), enchantment.method_8183());
+			for (int level = 1; level <= enchantment.method_8183(); level++) {
+				assertTrue(enchantment.method_8182(level) <= enchantment.method_20742(level), "an enchanting table can offer it");
+			}
 		}
 		assertEquals(Map.of("hoeenchants:scythe", 1, "hoeenchants:forage", 3, "hoeenchants:fortify", 1, "hoeenchants:harvest", 3,
 				"hoeenchants:ward", 3, "hoeenchants:green_thumb", 1, "hoeenchants:reap", 3), maxLevels);
@@ -138,7 +142,7 @@ class HoeEnchantsTest {
 	}
 
 	@Test
-	void wardedFarmlandHurtsMonstersByItsLevelOnceLookedUp() {
+	void wardedFarmlandHurtsMonstersByTheLevelWhereTheyStep() {
 		int[][] witherAndSlowness = {{0, 0}, {1, 1}, {3, 2}};
 		for (int level = 1; level <= 3; level++) {
 			class_2338 at = new class_2338(level, 64, 0);
@@ -159,6 +163,13 @@ class HoeEnchantsTest {
 		class_1642 zombie = new class_1642(world, pos.method_10084());
 		step(world, pos, zombie, 31);
 		assertNull(zombie.method_6112(class_1294.field_5920));
+		class_2338 bare = new class_2338(4, 64, 0);
+		world.method_8501(bare, class_2246.field_10362.method_9564());
+		step(world, bare, zombie, 1);
+		assertNull(zombie.method_6112(class_1294.field_5909));
+		WardNBTUtil.get(world).addBlockPos(bare, 1);
+		step(world, bare, zombie, 1);
+		assertEquals(0, zombie.method_6112(class_1294.field_5909).method_5578());
 	}
 
 	@Test

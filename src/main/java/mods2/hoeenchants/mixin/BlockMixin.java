@@ -1,5 +1,8 @@
 package mods2.hoeenchants.mixin;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import mods2.hoeenchants.NbtUtils.WardNBTUtil;
 
 import net.minecraft.class_1293;
@@ -23,8 +26,8 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Fields declared here become instance state on every block type, so the cached ward result,
- * counter and timer are shared by all positions of that block.
+ * Fields declared here become instance state on every block type, so the ward result is shared by
+ * all positions of that block and is looked up again on every step; each monster keeps its own timer.
  */
 @Mixin(class_2248.class)
 public abstract class BlockMixin {
@@ -36,8 +39,7 @@ public abstract class BlockMixin {
     boolean farmBlock = false;
     boolean inWard = false;
     boolean checked = false;
-    int timer = 0;
-    int counter = 0;
+    Map<class_1309, Integer> timers = new WeakHashMap<>();
     int level = 0;
 
     @Shadow
@@ -51,19 +53,13 @@ public abstract class BlockMixin {
             checked = true;
         }
         if (farmBlock) {
-            // The ward storage is only looked up again every 30 steps
-            if (counter >= 30) {
-                // The ward storage is only reachable on the server world; on the client inWard and
-                // level are never refreshed.
-                if (world instanceof class_3218 serverWorld) {
-                    inWard = WardNBTUtil.get(serverWorld).isBlockPosInList(pos);
-                    if (inWard) {
-                        level = WardNBTUtil.get(serverWorld).getLevelForBlockPos(pos);
-                    }
+            // The ward storage is only reachable on the server world; on the client inWard and
+            // level are never refreshed.
+            if (world instanceof class_3218 serverWorld) {
+                inWard = WardNBTUtil.get(serverWorld).isBlockPosInList(pos);
+                if (inWard) {
+                    level = WardNBTUtil.get(serverWorld).getLevelForBlockPos(pos);
                 }
-                counter = 0;
-            } else {
-                counter++;
             }
             // Effects and particles are applied only on the server and only to entities matching
             // class_1569; the cast below relies on class_1569 entities being class_1309.
@@ -73,23 +69,23 @@ public abstract class BlockMixin {
                 switch (level){
                     case 1 -> {
                         spawnParticles(livingEntity, level);
-                        // The longer effect is reapplied only after 30 further steps while timer
-                        // counts down, e.g. 100 ticks then 30 steps of no reapplication.
-                        if (timer <= 0) {
+                        // The longer effect is reapplied only after 30 further steps of that monster
+                        // while its timer counts down, e.g. 100 ticks then 30 steps of no reapplication.
+                        if (timers.getOrDefault(livingEntity, 0) <= 0) {
                             livingEntity.method_26082(new class_1293(class_1294.field_5920, 100, 0, false, false), livingEntity);
-                            timer = 30;
+                            timers.put(livingEntity, 30);
                         } else {
-                            timer--;
+                            timers.merge(livingEntity, -1, Integer::sum);
                         }
                         livingEntity.method_26082(new class_1293(class_1294.field_5909, 10, 0, false, false), livingEntity);
                     }
                     case 2 -> {
                         spawnParticles(livingEntity, level);
-                        if (timer <= 0) {
+                        if (timers.getOrDefault(livingEntity, 0) <= 0) {
                             livingEntity.method_26082(new class_1293(class_1294.field_5920, 100, 1, false, false), livingEntity);
-                            timer = 30;
+                            timers.put(livingEntity, 30);
                         } else {
-                            timer--;
+                            timers.merge(livingEntity, -1, Integer::sum);
                         }
                         livingEntity.method_26082(new class_1293(class_1294.field_5909, 10, 1, false, false), livingEntity);
                     }

@@ -14,6 +14,7 @@ import mods2.hoeenchants.NbtUtils.FortifyNBTUtil;
 import mods2.hoeenchants.NbtUtils.GreenThumbNBTUtil;
 import mods2.hoeenchants.NbtUtils.WardNBTUtil;
 
+import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1304;
 import net.minecraft.class_1657;
@@ -105,7 +106,7 @@ public class HoeItemMixin {
                 // while the sound plays on both.
                 if (!world.field_9236) {
                     consumer.accept(context);
-                    context.method_8041().method_7970(1, playerEntity, class_1304.field_6173);
+                    context.method_8041().method_7970(1, playerEntity, context.method_20287() == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
                 }
 
                 return class_1269.field_5812;
