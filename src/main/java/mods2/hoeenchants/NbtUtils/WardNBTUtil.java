@@ -46,7 +46,7 @@ public class WardNBTUtil extends class_18 {
 
     public boolean isBlockPosInList(class_2338 pos) {
         for (int i = 0; i < blockPosList.size(); i++) {
-            class_2487 tag = (class_2487) blockPosList.method_10602(i);
+            class_2487 tag = blockPosList.method_10602(i);
             int x = tag.method_10550("x");
             int y = tag.method_10550("y");
             int z = tag.method_10550("z");
@@ -64,7 +64,7 @@ public class WardNBTUtil extends class_18 {
      */
     public int getLevelForBlockPos(class_2338 pos) {
         for (int i = 0; i < blockPosList.size(); i++) {
-            class_2487 tag = (class_2487) blockPosList.method_10602(i);
+            class_2487 tag = blockPosList.method_10602(i);
             int x = tag.method_10550("x");
             int y = tag.method_10550("y");
             int z = tag.method_10550("z");
@@ -99,7 +99,7 @@ public class WardNBTUtil extends class_18 {
 
     public static WardNBTUtil get(class_3218 world) {
         // Loads or creates the data under "ward_storage"; renaming the key orphans existing saves.
-        return (WardNBTUtil)world.method_17983().method_17924(
+        return world.method_17983().method_17924(
                 new class_18.class_8645<>(WardNBTUtil::new, (nbt, registryLookup) -> fromNbtWithLookup(nbt, registryLookup), class_4284.field_45083),
                 "ward_storage"
         );
