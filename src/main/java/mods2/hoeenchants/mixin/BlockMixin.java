@@ -65,7 +65,6 @@ public abstract class BlockMixin {
             // class_1569; the cast below relies on class_1569 entities being class_1309.
             if (inWard && entity instanceof class_1569 && world instanceof class_3218 serverWorld) {
                 class_1309 livingEntity = (class_1309) entity;
-                class_5819 random = world.method_8409();
                 switch (level){
                     case 1 -> {
                         spawnParticles(livingEntity, level);

@@ -61,10 +61,9 @@ public class HoeItemMixin {
         if (ward) {
             level = class_1890.method_8225(ModEnchantments.WARD, context.method_8041());
         }
-        class_2338 blockPos;
-        // The lookup key is the block at the clicked position, and blockPos is assigned in the
-        // same expression.
-        Pair<Predicate<class_1838>, Consumer<class_1838>> pair = field_8023.get(world.method_8320(blockPos = context.method_8037()).method_26204());
+        class_2338 blockPos = context.method_8037();
+        // The lookup key is the block at the clicked position.
+        Pair<Predicate<class_1838>, Consumer<class_1838>> pair = field_8023.get(world.method_8320(blockPos).method_26204());
         if (pair == null) {
             return class_1269.field_5811;
         } else {
@@ -77,16 +76,13 @@ public class HoeItemMixin {
                 // converted below, and each enchantment is stored independently.
                 if (world instanceof class_3218 serverWorld) {
                     if (greenThumb) {
-                        GreenThumbNBTUtil storage = GreenThumbNBTUtil.get(serverWorld);
-                        storage.addBlockPos(blockPos);
+                        GreenThumbNBTUtil.get(serverWorld).addBlockPos(blockPos);
                     }
                     if (fortify) {
-                        FortifyNBTUtil storage = FortifyNBTUtil.get(serverWorld);
-                        storage.addBlockPos(blockPos);
+                        FortifyNBTUtil.get(serverWorld).addBlockPos(blockPos);
                     }
                     if (ward) {
-                        WardNBTUtil storage = WardNBTUtil.get(serverWorld);
-                        storage.addBlockPos(blockPos, level);
+                        WardNBTUtil.get(serverWorld).addBlockPos(blockPos, level);
                     }
                 }
                 // Particles run on both sides; green thumb and fortify always use a fixed level of
