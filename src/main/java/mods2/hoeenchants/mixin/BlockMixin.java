@@ -108,10 +108,10 @@ public abstract class BlockMixin {
         class_5819 random = livingEntity.method_37908().method_8409();
         class_3218 serverWorld = (class_3218) livingEntity.method_37908();
         for (int i = 0; i < 3*level; ++i) {
-            double d = random.method_43059() * 0.16D;
-            double e = random.method_43059() * 0.16D;
-            double f = random.method_43059() * 0.16D;
-            serverWorld.method_14199(class_2398.field_11215, livingEntity.method_23322(1.0D), 0.5D + livingEntity.method_23318() + random.method_43059(), livingEntity.method_23325(1.0D), 1, d, e, f, 0.000D);
+            double deltaX = random.method_43059() * 0.16D;
+            double deltaY = random.method_43059() * 0.16D;
+            double deltaZ = random.method_43059() * 0.16D;
+            serverWorld.method_14199(class_2398.field_11215, livingEntity.method_23322(1.0D), 0.5D + livingEntity.method_23318() + random.method_43059(), livingEntity.method_23325(1.0D), 1, deltaX, deltaY, deltaZ, 0.000D);
         }
     }
 }

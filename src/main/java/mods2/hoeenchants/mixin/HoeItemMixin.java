@@ -116,11 +116,11 @@ public class HoeItemMixin {
     private static void hoeParticles(class_1657 playerEntity, class_2338 blockPos, int level) {
         class_5819 random = playerEntity.method_37908().method_8409();
         for (int i = 0; i < 20 * level; i++) {
-            double d = random.method_43059() * 0.16D;
-            double e = random.method_43059() * 0.16D;
-            double f = random.method_43059() * 0.16D;
+            double velocityX = random.method_43059() * 0.16D;
+            double velocityY = random.method_43059() * 0.16D;
+            double velocityZ = random.method_43059() * 0.16D;
 
-            playerEntity.method_37908().method_8406(class_2398.field_11215, blockPos.method_10263() + 0.5D + (random.method_43059() * 0.3D), 0.5D + blockPos.method_10264() + 1.0D + (random.method_43059() * 0.1D), blockPos.method_10260() + 0.5D + (random.method_43059() * 0.3D), d, e, f
+            playerEntity.method_37908().method_8406(class_2398.field_11215, blockPos.method_10263() + 0.5D + (random.method_43059() * 0.3D), 0.5D + blockPos.method_10264() + 1.0D + (random.method_43059() * 0.1D), blockPos.method_10260() + 0.5D + (random.method_43059() * 0.3D), velocityX, velocityY, velocityZ
             );
 
         }
