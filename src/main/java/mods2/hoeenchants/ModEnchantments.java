@@ -49,7 +49,7 @@ public class ModEnchantments {
 	
 	// Registers the enchantment under the mod's namespace
 	private static class_1887 register(String id, class_1887 enchantment) {
-		return class_2378.method_10230(class_7923.field_41176, new class_2960("hoeenchants", id), enchantment); 
+		return class_2378.method_10230(class_7923.field_41176, new class_2960(HoeEnchants.MOD_ID, id), enchantment); 
 	}
 	
 	/**
