@@ -56,10 +56,9 @@ public abstract class BlockMixin {
             // The ward storage is only reachable on the server world; on the client inWard and
             // level are never refreshed.
             if (world instanceof class_3218 serverWorld) {
-                inWard = WardNBTUtil.get(serverWorld).isBlockPosInList(pos);
-                if (inWard) {
-                    level = WardNBTUtil.get(serverWorld).getLevelForBlockPos(pos);
-                }
+                // getLevelForBlockPos gives 0 for a position that is not stored.
+                level = WardNBTUtil.get(serverWorld).getLevelForBlockPos(pos);
+                inWard = level > 0;
             }
             // Effects and particles are applied only on the server and only to entities matching
             // class_1569; the cast below relies on class_1569 entities being class_1309.
